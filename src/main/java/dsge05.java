@@ -28,7 +28,7 @@ class dsge05 extends Frame{
     int		t,tk,it;
     int		zmax;
     double	maxi,zmin;
-    double	trianz[][],trianzs[][];
+    double	rule[][],newrule[][];
     int		c[];
     double	zi[],kh[];
     double	am,grid;
@@ -39,8 +39,8 @@ class dsge05 extends Frame{
     kh=new double[101];
     cf=new double[101];
 
-    trianz=new double[11][101];
-    trianzs=new double[11][101];
+    rule=new double[11][101];
+    newrule=new double[11][101];
     for(i=1;i<11;i++){
       zi[i]=0.95+0.01*i;
     }
@@ -55,7 +55,7 @@ class dsge05 extends Frame{
       kh[it]=it*grid;
       for(i=1;i<11;i++){
 	// The first guess consumes all output.
-	trianz[i][it]=zi[i]*Math.pow(kh[it],am);
+	rule[i][it]=zi[i]*Math.pow(kh[it],am);
       }
     }
     
@@ -64,32 +64,32 @@ class dsge05 extends Frame{
       for(i=1;i<11;i++){
 	for (j=10;j<91;j++){
 	  // ut is next-period capital; it must stay below kh[100] or it=tk+1 overruns the arrays.
-	  ut=kh[j]+zi[i]*Math.pow(kh[j],am)-trianz[i][j];
+	  ut=kh[j]+zi[i]*Math.pow(kh[j],am)-rule[i][j];
 	  f1=ut/grid;
 	  tk=(int)f1;
 	  it=tk+1;
 	  u1=0;
 	  for(s=1;s<11;s++){
-	    u2=trianz[s][tk]+
-	      (f1-tk)*(trianz[s][it]-trianz[s][tk]);
+	    u2=rule[s][tk]+
+	      (f1-tk)*(rule[s][it]-rule[s][tk]);
 	    rt=zi[s]*am*Math.pow(ut,am-1.);
 	    rt=1+rt;
 	    u1=u1+0.95*rt/u2;
 	  }
 	  // Each of the 10 shocks has probability 0.1, matching the uniform draw of i below.
 	  u1=u1*0.1;
-	  trianzs[i][j]=1./u1;
+	  newrule[i][j]=1./u1;
 	}
       }
       sa=0.0;
       for(i=1;i<11;i++){
 	for (j=10;j<91;j++){
-	  sa=sa+Math.pow((trianz[i][j]-trianzs[i][j]),2. );
+	  sa=sa+Math.pow((rule[i][j]-newrule[i][j]),2. );
 	}
       }
       for(i=1;i<11;i++){
 	for (j=10;j<91;j++){
-	  trianz[i][j]=trianzs[i][j];
+	  rule[i][j]=newrule[i][j];
 	}
       }
       // Setting t past 100 ends the iteration once the squared change is small.
@@ -103,7 +103,7 @@ class dsge05 extends Frame{
       f1=u1/grid;
       tk=(int)f1;
       it=tk+1;
-      u2=trianz[i][tk]+(f1-tk)*(trianz[i][it]-trianz[i][tk]);
+      u2=rule[i][tk]+(f1-tk)*(rule[i][it]-rule[i][tk]);
       ut=u1+zi[i]*Math.pow(u1,am)-u2;
 	
       u1=ut;
